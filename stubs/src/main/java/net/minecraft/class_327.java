@@ -1,0 +1,8 @@
+// Minecraft stand-in: text renderer.
+package net.minecraft;
+
+public class class_327 {
+	public int method_1727(String text) {
+		return text.length() * 6;
+	}
+}

@@ -1,0 +1,5 @@
+// Minecraft stand-in: tick counter.
+package net.minecraft;
+
+public interface class_9779 {
+}
