@@ -25,7 +25,7 @@ public class HotbarDurabilityDisplay implements ModInitializer {
 	 * Stays null until onInitialize runs; the creative-tab listener reads it only when that event
 	 * fires, after the assignment.
 	 */
-	public static class_1792 HotbarDurabilityDisplay_ITEM;
+	public static class_1792 HOTBAR_DURABILITY_DISPLAY_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -37,11 +37,11 @@ public class HotbarDurabilityDisplay implements ModInitializer {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
 		// Register the item with a max stack size of 1
-		HotbarDurabilityDisplay_ITEM = registerItem(itemKey, HotbarDurabilityDisplayItem::new, new class_1792.class_1793().method_63686(itemKey).method_7889(1));
+		HOTBAR_DURABILITY_DISPLAY_ITEM = registerItem(itemKey, HotbarDurabilityDisplayItem::new, new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
 		// Add the item to the tools creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-			entries.method_45421(HotbarDurabilityDisplay_ITEM);
+			entries.method_45421(HOTBAR_DURABILITY_DISPLAY_ITEM);
 		});
 	}
 
