@@ -72,9 +72,8 @@ public class HotbarDurabilityDisplayClient implements ClientModInitializer {
 			}
 
 			// Render offhand if applicable
-			class_1799 offhandStack = player.method_5998(class_1268.field_5810);
-			if (shouldShowDurability(offhandStack)) {
-				renderDurabilityBar(context, offhandStack, hudX, currentY, "Offhand");
+			if (shouldShowDurability(offHandStack)) {
+				renderDurabilityBar(context, offHandStack, hudX, currentY, "Offhand");
 			}
 		}
 
