@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import jallevik.item.HotbarDurabilityDisplayItem;
 import java.util.List;
-import net.fabricmc.fabric.api.itemgroup.v1.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.*;
 
@@ -36,9 +35,7 @@ class HotbarDurabilityDisplayTest {
 
 	@Test
 	void listsItemInToolsTab() {
-		FabricItemGroupEntries tools = new FabricItemGroupEntries();
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).invoker().modifyEntries(tools);
-		assertEquals(List.of(class_7923.field_41178.entries.get(ID)), tools.items);
+		assertEquals(List.of(class_7923.field_41178.entries.get(ID)), toolsTab());
 	}
 
 	@Test

@@ -14,10 +14,15 @@ public class Main {
 	/** Arguments: hotbar slots 1 to 9, then the off hand; each "-", an item's id or MAX:DAMAGE. */
 	public static void main(String[] args) throws Exception {
 		loadMods();
+		toolsTab().forEach(item -> System.out.println("Tools tab: " + item.settings.key.value()));
+		render(args).forEach(System.out::println);
+	}
+
+	/** The items the mods list in the Tools creative tab. */
+	public static List<class_1792> toolsTab() {
 		FabricItemGroupEntries tools = new FabricItemGroupEntries();
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).invoker().modifyEntries(tools);
-		tools.items.forEach(item -> System.out.println("Tools tab: " + item.settings.key.value()));
-		render(args).forEach(System.out::println);
+		return tools.items;
 	}
 
 	/** Renders one HUD frame for a player with these stacks and returns its draw calls. */
